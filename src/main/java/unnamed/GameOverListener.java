@@ -1,0 +1,31 @@
+package unnamed;
+
+//listener chay khi nguoi dung thang level
+class GameOverListener implements ResultPanelListener {
+	final GameScreen2 screen;
+
+	GameOverListener(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onThirdButton(GameScreen gameScreen) {
+		Assets.stopMusic("gamebg");
+		Assets.playMusic("bg");
+		gameScreen.getGame().showNewScreen(LevelSelectScreen.class);
+	}
+
+	@Override
+	public void onFirstButton(GameScreen gameScreen) {
+		// Replays the same level, since dataVersion is unchanged.
+		gameScreen.getGame().showNewScreen(GameScreen2.class);
+	}
+
+	@Override
+	public void onSecondButton(GameScreen gameScreen) {
+		// A new GameScreen2 reads dataVersion in onCreate, so this opens the next level.
+		GameSettings.dataVersion++;
+		gameScreen.getGame().showNewScreen(GameScreen2.class);
+	}
+
+}

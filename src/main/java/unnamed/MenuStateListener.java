@@ -1,0 +1,31 @@
+package unnamed;
+
+// xu ly cac nut cua menu pause
+class MenuStateListener implements PausePanelListener {
+	final GameScreen2 screen;
+
+	MenuStateListener(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onMenu(GameScreen gameScreen) { // khi vao menu
+		// Switches to menu music before leaving the level.
+		Assets.stopMusic("gamebg");
+		Assets.playMusic("bg");
+		gameScreen.getGame().showNewScreen(LevelSelectScreen.class);
+	}
+
+	@Override
+	public void onRestart(GameScreen gameScreen) {
+		// onRestart only hides the menu and continues play.
+		this.screen.menu.hide();
+		this.screen.resumeGame();
+	}
+
+	@Override
+	public void onResume(GameScreen gameScreen) {
+		// onResume builds a new GameScreen2 at the same dataVersion.
+		gameScreen.getGame().showNewScreen(GameScreen2.class);
+	}
+}

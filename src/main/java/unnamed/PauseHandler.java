@@ -1,0 +1,17 @@
+package unnamed;
+
+// nut pause: hien menu va dung game
+class PauseHandler implements ScreenListener {
+	final GameScreen2 screen;
+
+	PauseHandler(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onScreenChanged(GameScreen gameScreen) {
+		// Opens the pause menu and stops play and its music.
+		this.screen.menu.show();
+		this.screen.pauseGame();
+	}
+}

@@ -22,12 +22,12 @@ public class ExitPanel {
 		this.owner = owner;
 		region = Assets.getAtlasRegion("game","panelExit");
 		panelBounds = new Rectangle(40.0f, 236.0f, region.getRegionWidth(), region.getRegionHeight());
-		// Copied before scaleBounds, so drawing uses the unscaled rectangle. The touch areas are
+		// Copied before scaleRectangle, so drawing uses the unscaled rectangle. The touch areas are
 		// placed against the scaled one.
 		panelTarget = new Rectangle(panelBounds);
 		confirmBounds = new Rectangle(70.0f, 115.0f, 65.0f, 57.0f);
 		cancelBounds = new Rectangle(242.0f, 115.0f, 65.0f, 57.0f);
-        ScreenScale.scaleBounds(panelBounds);
+        ScreenScale.scaleRectangle(panelBounds);
 		confirmBounds = ScreenScale.placeRectangle(panelBounds, confirmBounds);
 		cancelBounds = ScreenScale.placeRectangle(panelBounds, cancelBounds);
 	}

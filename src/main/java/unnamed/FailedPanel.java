@@ -31,7 +31,7 @@ public class FailedPanel {
 		// These rectangles have zero size and only anchor where the numbers are drawn.
 		bestScoreBounds = new Rectangle(185.0f, 269.0f, 0.0f, 0.0f);
 		scoreBounds = new Rectangle(185.0f, 240.0f, 0.0f, 0.0f);
-		ScreenScale.scaleBounds(panelBounds);
+		ScreenScale.scaleRectangle(panelBounds);
 		// Buttons are placed with placeRectangleScaledXY, while the text anchors below use
 		// placeRectangleScaledUniform.
 		restartBounds = ScreenScale.placeRectangleScaledXY(panelBounds, restartBounds);

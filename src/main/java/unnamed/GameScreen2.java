@@ -193,16 +193,16 @@ public class GameScreen2 extends GameScreen {
 		for (int i = 0; i < flies.size(); i++) {
 			((Fruit) flies.get(i)).loadRegion();
 		}
-		this.lives.loadRegion();
-		this.hero.loadRegion();
+		this.lives.loadRegions();
+		this.hero.loadFrames();
 		this.scoreKeeper.loadRegions();
-		this.pauseButton.region = Assets.getAtlasRegion("game", "menuPause");
+		this.pauseButton.image = Assets.getAtlasRegion("game", "menuPause");
 
 		this.background = Assets.getAtlasRegion("game", "gameBg" + level);
 		this.fruitTexture = Assets.getAtlasRegion("game", "gameFruitRed1");
 		this.levelCompleteMenu.reloadRegion();
 		this.menu.reloadRegion();
-		this.gameOverMenu.reloadRegion();
+		this.gameOverMenu.reloadImage();
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public class GameScreen2 extends GameScreen {
 	public void onTap(float x, float y) {
 		// Gameplay taps are handled only while no panel is open. height / 2 − y + camera y turns a
 		// top-origin touch into a world y. HUD controls use height − y.
-		if (menu.visible == false && gameOverMenu.visible == false
+		if (menu.visible == false && gameOverMenu.active == false
 				&& levelCompleteMenu.visible == false) {
 			Assets.playSound("click");
 			this.pauseButton.tryClick(x, this.height - y);
@@ -304,7 +304,7 @@ public class GameScreen2 extends GameScreen {
 		if (menu.visible) {
 			menu.onTouch(x, height - y);
 		}
-		if (gameOverMenu.visible) {
+		if (gameOverMenu.active) {
 			gameOverMenu.handleTouch(x, height - y);
 		}
 		if (levelCompleteMenu.visible) {
@@ -411,7 +411,7 @@ public class GameScreen2 extends GameScreen {
 		this.scoreKeeper.draw();
 		this.menu.draw();
 		this.gameOverMenu.draw2();
-		this.levelCompleteMenu.draw3();
+		this.levelCompleteMenu.draw();
 
 		this.batch.end();
 		// kiem tra thang thua, roi sinh vat moi
@@ -451,7 +451,7 @@ public class GameScreen2 extends GameScreen {
 	@Override
 	public void onHide() {
 		// With no result panel showing, this toggles between paused-with-menu and running.
-		if (!levelCompleteMenu.visible && !gameOverMenu.visible) {
+		if (!levelCompleteMenu.visible && !gameOverMenu.active) {
 			if (paused) {
 				resumeGame();
 				menu.hide();

@@ -180,7 +180,7 @@ public class MainMenuScreen extends GameScreen {
 	}
 
 	@Override
-	public void update(float dt, float offsetX, float offsetY) {
+	public void updateScene(float dt, float offsetX, float offsetY) {
 
 	}
 

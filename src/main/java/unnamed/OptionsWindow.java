@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class OptionsWindow {
 
-	PageSlider volumeSlider;
+	Slider volumeSlider;
     ProgressCallback settingsListener;
     PanelWindow panel;
 	public float x = 0;
@@ -61,10 +61,10 @@ public class OptionsWindow {
 
 	private void buildSlider() {
 		TextureRegion region = Assets.getAtlasRegion("sence", "sliderBg");
-		PageSliderStyle sliderStyle = new PageSliderStyle(new NinePatch(region, 0, 0, 0, 0),
+		SliderStyle sliderStyle = new SliderStyle(new NinePatch(region, 0, 0, 0, 0),
 				Assets.getAtlasRegion("sence", "sliderOn"));
 		// The range is 0 to the button count in steps of 1, so n buttons give n + 1 positions.
-		volumeSlider = new PageSlider(0, buttonList.size(), 1, sliderStyle);
+		volumeSlider = new Slider(0, buttonList.size(), 1, sliderStyle);
 		volumeSlider.height = 30;
 		// Centred horizontally using the width of the slider background.
 		volumeSlider.x = (width - region.getRegionWidth()) / 2;

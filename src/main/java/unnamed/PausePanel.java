@@ -26,7 +26,7 @@ public class PausePanel {
 		resumeBounds = new Rectangle(84.0f, 150.0f, 60.0f, 48.0f);
 		restartBounds = new Rectangle(176.0f, 150.0f, 60.0f, 48.0f);
 		menuBounds = new Rectangle(262.0f, 150.0f, 60.0f, 48.0f);
-		ScreenScale.scaleBounds(panelBounds);
+		ScreenScale.scaleRectangle(panelBounds);
 		resumeBounds = ScreenScale.placeRectangleScaledXY(panelBounds, resumeBounds);
 		restartBounds = ScreenScale.placeRectangleScaledXY(panelBounds, restartBounds);
 		menuBounds = ScreenScale.placeRectangleScaledXY(panelBounds, menuBounds);

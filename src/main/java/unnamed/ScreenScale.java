@@ -18,12 +18,13 @@ public class ScreenScale
 	 * Height uses scaleX, which keeps the rectangle's aspect ratio: on 720x1280, 65x57 becomes
 	 * 97.5x85.5.
 	 */
-	public static void scaleRectangle(Rectangle target)
+	public static Rectangle scaleRectangle(Rectangle target)
 	{
 		target.x = target.x * scaleX;
 		target.y = target.y * scaleY;
 		target.width = target.width * scaleX;
 		target.height = target.height * scaleX;
+		return target;
 	}
 
 	public static float scaleHorizontal(float value)

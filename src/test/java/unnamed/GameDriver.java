@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.Properties;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.beltavia.baby.BabyActivity;
+
+/**
+ * Starts BabyActivity under Robolectric as a fresh process would, and plays it as a player does:
+ * frames on the main looper, touches on its view in pixels (y down, 480x800), the back key.
+ */
+public class GameDriver {
+	public final ActivityController<BabyActivity> controller;
+	public final GameApp game;
+
+	public GameDriver() {
+		((Map) ReflectionHelpers.getStaticField(GameCore.class, "screenCache")).clear();
+		((Properties) ReflectionHelpers.getStaticField(GameSettings.class, "props")).clear();
+		GameSettings.soundEnabled = GameSettings.musicEnabled = true;
+		GameSettings.dataVersion = 1;
+		controller = Robolectric.buildActivity(BabyActivity.class).setup();
+		game = ReflectionHelpers.getField(controller.get(), "game");
+	}
+
+	public static GameDriver atMenu() {
+		GameDriver driver = new GameDriver();
+		driver.frames(30);
+		return driver;
+	}
+
+	public void frames(int count) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16L * count));
+	}
+
+	public GameScreen screen() {
+		return game.getScreen();
+	}
+
+	public void touch(int action, float x, float y) {
+		View view = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+
+	/** A tap at a point of the 480x800 design layout (y up), then a frame. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, 800 - y);
+		touch(MotionEvent.ACTION_UP, x, 800 - y);
+		frames(1);
+	}
+
+	public void back() {
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames(1);
+	}
+
+	public static Music music(String key) {
+		return Assets.assets.get("data/audio/" + key + ".ogg", Music.class);
+	}
+
+	public static int sounds(String key) {
+		return Assets.assets.get("data/audio/" + key + ".mp3", Sound.class).plays;
+	}
+
+	public static <T> T field(Object object, String name) {
+		return ReflectionHelpers.getField(object, name);
+	}
+}

@@ -83,10 +83,9 @@ public class GameSettings {
 
 	private static void applySettings() {
 		try {
-			// A missing key parses as false, so a file without these keys turns sound or music
-			// off.
-			soundEnabled = Boolean.parseBoolean(props.getProperty("soundEnabled"));
-			musicEnabled = Boolean.parseBoolean(props.getProperty("musicEnabled"));
+			// A missing key keeps the current flag, which starts on.
+			soundEnabled = Boolean.parseBoolean(props.getProperty("soundEnabled", ""+soundEnabled));
+			musicEnabled = Boolean.parseBoolean(props.getProperty("musicEnabled", ""+musicEnabled));
 		} catch (Exception e) { 
 		}
 	}

@@ -55,7 +55,8 @@ public class MainMenuScreen extends GameScreen {
 
 	/**
 	 * Behaviour depends on where the menu is: on the main menu it toggles the exit panel, in
-	 * options it scrolls back up, and in about it saves the settings and closes the about panel.
+	 * options it saves the settings and scrolls back up, and in about it saves the settings and
+	 * closes the about panel.
 	 */
 	@Override
 	public void onHide() {
@@ -63,6 +64,7 @@ public class MainMenuScreen extends GameScreen {
 			exitPanel.toggle();
 		}
 		else if (!aboutShown) {
+			GameSettings.save();
 			scrollingUp = true;
 			scrollingDown = false;
 		}
@@ -240,9 +242,9 @@ public class MainMenuScreen extends GameScreen {
 		drawRegionAt(settingTexture, 0, -designHeight);
 		drawRegion(backgroundTexture);
 		milkTime += 0.05;
-		// milkTime grows by 0.05 per frame, so each frame stays for 20 draws. The % 6 keeps the
-		// index in 0..5, so only milkLoad9 to milkLoad4 appear.
-		drawRegionAt(milkFrames[(int)(milkTime % 6)], 4, 0);
+		// milkTime grows by 0.05 per frame, so each frame stays for 20 draws. The % 9 cycles
+		// through all nine frames.
+		drawRegionAt(milkFrames[(int)(milkTime % 9)], 4, 0);
 		drawRegion(bottleTexture);
 		drawRegion(handTexture);
 		drawRegion(startTexture);

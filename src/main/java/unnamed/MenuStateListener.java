@@ -18,14 +18,14 @@ class MenuStateListener implements PausePanelListener {
 
 	@Override
 	public void onRestart(GameScreen gameScreen) {
-		// onRestart only hides the menu and continues play.
-		this.screen.menu.hide();
-		this.screen.resumeGame();
+		// onRestart builds a new GameScreen2 at the same dataVersion.
+		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 
 	@Override
 	public void onResume(GameScreen gameScreen) {
-		// onResume builds a new GameScreen2 at the same dataVersion.
-		gameScreen.getGame().showNewScreen(GameScreen2.class);
+		// onResume only hides the menu and continues play.
+		this.screen.menu.hide();
+		this.screen.resumeGame();
 	}
 }

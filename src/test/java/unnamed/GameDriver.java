@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,7 +17,10 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.badlogic.gdx.audio.Music;
@@ -28,12 +34,14 @@ import com.beltavia.baby.BabyActivity;
 public class GameDriver {
 	public final ActivityController<BabyActivity> controller;
 	public final GameApp game;
+	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
 	public GameDriver() {
 		((Map) ReflectionHelpers.getStaticField(GameCore.class, "screenCache")).clear();
 		((Properties) ReflectionHelpers.getStaticField(GameSettings.class, "props")).clear();
 		GameSettings.soundEnabled = GameSettings.musicEnabled = true;
 		GameSettings.dataVersion = 1;
+		shadowOf(sensors()).addSensor(accelerometer);
 		controller = Robolectric.buildActivity(BabyActivity.class).setup();
 		game = ReflectionHelpers.getField(controller.get(), "game");
 	}
@@ -42,6 +50,22 @@ public class GameDriver {
 		GameDriver driver = new GameDriver();
 		driver.frames(30);
 		return driver;
+	}
+
+	/** The main menu's Play, then the first page's level, before the level's first frame. */
+	public static GameDriver atLevel1() {
+		GameDriver driver = atMenu();
+		driver.tap(337, 250);
+		driver.press(240, 340);
+		return driver;
+	}
+
+	private static SensorManager sensors() {
+		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+	}
+
+	public void tilt(float x) {
+		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 9.8f}).build());
 	}
 
 	public void frames(int count) {
@@ -58,10 +82,15 @@ public class GameDriver {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 	}
 
-	/** A tap at a point of the 480x800 design layout (y up), then a frame. */
-	public void tap(float x, float y) {
+	/** A press and lift at a point of the 480x800 design layout (y up). */
+	public void press(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, 800 - y);
 		touch(MotionEvent.ACTION_UP, x, 800 - y);
+	}
+
+	/** A press, then a frame, which hands it to the screen's onTap. */
+	public void tap(float x, float y) {
+		press(x, y);
 		frames(1);
 	}
 

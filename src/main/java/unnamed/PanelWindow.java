@@ -51,7 +51,7 @@ public class PanelWindow extends Group {
 	public void refresh() {
 		window.x = -scrollX;
 		window.y = -scrollY;
-		if (listener != null) listener.onScrolled(scrollX);
+		listener.onScrolled(scrollX);
 	}
 
 	/**

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -58,6 +59,13 @@ public class GameDriver {
 		driver.tap(337, 250);
 		driver.press(240, 340);
 		return driver;
+	}
+
+	/** Takes away a level's first fruits, which lie at random, so that none is eaten by chance. */
+	public static GameScreen2 withoutFruit(GameScreen screen) {
+		for (Object fruit : (List) field(screen, "flies"))
+			((Fruit) fruit).setEaten();
+		return (GameScreen2) screen;
 	}
 
 	private static SensorManager sensors() {

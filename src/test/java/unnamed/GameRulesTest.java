@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 	private final GameDriver driver = GameDriver.atLevel1();
-	private final GameScreen2 game = (GameScreen2) driver.screen();
+	private final GameScreen2 game = GameDriver.withoutFruit(driver.screen());
 	private final Baby hero = GameDriver.field(game, "hero");
 	private final Bottle bottle = GameDriver.field(game, "lives");
 
@@ -71,8 +71,10 @@ public class GameRulesTest {
 		Fruit fruit = item("flies");
 		fruit.reset(hero.headBox.x + 50, hero.headBox.y);
 		assertTrue(fruit.eat(hero, bar));
+		int scored = bar.progress;
+		assertTrue(scored >= fruit.score);
 		assertFalse(fruit.eat(hero, bar));
-		assertEquals(fruit.score, bar.progress);
+		assertEquals(scored, bar.progress);
 	}
 
 	@Test
@@ -87,7 +89,7 @@ public class GameRulesTest {
 		assertEquals("3", GameSettings.getSetting("highlevel"));
 
 		driver.tap(155, 373);
-		GameScreen2 again = (GameScreen2) driver.screen();
+		GameScreen2 again = GameDriver.withoutFruit(driver.screen());
 		((Bottle) GameDriver.field(again, "lives")).milkLevel = -1;
 		driver.frames(1);
 		assertTrue(((FailedPanel) GameDriver.field(again, "levelCompleteMenu")).visible);

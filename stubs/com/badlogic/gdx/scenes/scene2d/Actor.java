@@ -5,12 +5,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /** Stand-in for libGDX 0.9's Actor: public bounds, touches in its own coordinates, y up. */
 public class Actor {
-	public final String name;
 	public float x, y, width, height;
 	public final Color color = new Color(1, 1, 1, 1);
 
 	public Actor(String name) {
-		this.name = name;
 	}
 
 	public void act(float delta) {

@@ -23,8 +23,9 @@ class GameOverListener implements ResultPanelListener {
 
 	@Override
 	public void onSecondButton(GameScreen gameScreen) {
-		// A new GameScreen2 reads dataVersion in onCreate, so this opens the next level.
-		GameSettings.dataVersion++;
+		// A new GameScreen2 reads dataVersion in onCreate, so this opens the next level, or replays the sixth, the last.
+		if (GameSettings.dataVersion < 6)
+			GameSettings.dataVersion++;
 		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 

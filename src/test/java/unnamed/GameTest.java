@@ -196,6 +196,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void nextAfterWinningTheSixthLevelPlaysItAgain() {
+		GameSettings.setSetting("highlevel", "5");
+		driver.back();
+		driver.tap(332, 406);
+		((OptionsWindow) GameDriver.field(driver.screen(), "levelList")).panel.scrollTo(5 / 6f);
+		driver.tap(240, 340);
+		GameScreen2 sixth = (GameScreen2) driver.screen();
+		assertEquals(6, (int) (Integer) GameDriver.field(sixth, "level"));
+		((VitaminBar) GameDriver.field(sixth, "scoreKeeper")).addVitamin(101, 101, 101, 1);
+		driver.frames(1);
+		driver.tap(244, 373);
+		assertNotSame(sixth, driver.screen());
+		assertEquals(6, (int) (Integer) GameDriver.field(driver.screen(), "level"));
+	}
+
+	@Test
 	public void leavingAndComingBackRefetchesRegionsShowsThePauseAndHoldsTheWakeLockOnlyWhileBack() {
 		PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
 		game.menu.region = null;

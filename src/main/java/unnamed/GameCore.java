@@ -20,10 +20,10 @@ public abstract class GameCore implements ApplicationListener {
 	private SpriteBatch batch;
 	private int screenWidth,screenHeight;//屏幕大小
 	/**
-	 * Keyed by class name and static, so a cached screen outlives this game object and is reused
-	 * by showScreen.
+	 * Keyed by class name and kept by this game object, so a game built anew starts with no cached
+	 * screens; showScreen reuses them.
 	 */
-	private static Map screenCache=new HashMap();
+	private Map screenCache=new HashMap();
 	public boolean running=true;
 	private float tiltX = 0.0f;  
     private float tiltY = 0.0f; 

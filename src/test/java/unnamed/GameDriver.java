@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 import org.robolectric.Robolectric;
@@ -38,7 +37,6 @@ public class GameDriver {
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
 	public GameDriver() {
-		((Map) ReflectionHelpers.getStaticField(GameCore.class, "screenCache")).clear();
 		((Properties) ReflectionHelpers.getStaticField(GameSettings.class, "props")).clear();
 		GameSettings.soundEnabled = GameSettings.musicEnabled = true;
 		GameSettings.dataVersion = 1;

@@ -1,6 +1,7 @@
 package com.beltavia.baby;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.PowerManager;
@@ -28,5 +29,13 @@ public class BabyActivityTest {
 		assertTrue(GameDriver.music("bg").isPlaying());
 		driver.controller.pause();
 		assertFalse(wakeLock.isHeld());
+	}
+
+	@Test
+	public void startingAgainInTheSameProcessReachesTheMainMenuOnTheNewGame() {
+		GameDriver.atMenu().controller.pause().stop().destroy();
+		GameDriver again = GameDriver.atMenu();
+		assertTrue(again.screen() instanceof MainMenuScreen);
+		assertSame(again.game, again.screen().getGame());
 	}
 }

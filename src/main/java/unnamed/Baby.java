@@ -33,7 +33,7 @@ public class Baby {
 		// into them.
 		position.x=x-frames[1].getRegionWidth()/2;
 		position.y=y;
-		maxX=this.screen.width-frames[0].getRegionWidth();
+		maxX=this.screen.width-ScreenScale.scaleHorizontal(frames[0].getRegionWidth());
 		headBox.width=bounds.width-ScreenScale.scaleHorizontal(40);
 		headBox.height=bounds.height/2-ScreenScale.scaleHorizontal(20);
 		footBox.width=bounds.width-ScreenScale.scaleHorizontal(90);

@@ -31,7 +31,7 @@ public class Bottle {
 		ScreenScale.scaleRectangle(bounds);
 		ScreenScale.scaleVector(position);
 		ScreenScale.scaleVector(velocity);
-		maxX = this.screen.designWidth - emptyRegion.getRegionWidth(); 
+		maxX = ScreenScale.scaleHorizontal(this.screen.designWidth - emptyRegion.getRegionWidth()); 
 		milkWidth=ScreenScale.scaleHorizontal(milkRegion.getRegionWidth());
 		milkHeight=ScreenScale.scaleHorizontal(12.3f);
 		hitBox.width=bounds.width;

@@ -235,7 +235,7 @@ public class GameScreen2 extends GameScreen {
 		// at 5, so spawning continues from the sixth.
 		for (int i = 0; i < 5; i++) {
 			((Fruit) flies.get(i)).reset((int) (width * random.nextFloat()),
-					(int) (ScreenScale.scaleVertical(height * i / 3)));
+					(int) (ScreenScale.scaleVertical(designHeight * i / 3)));
 			flyIndex++;
 
 		}

@@ -53,8 +53,8 @@ public class Milk {
 	
 	//随机位置
 	public void reset(int x,int y) {
-		// Size is not rescaled here; bounds keep the size from the constructor.
-		int width=region.getRegionWidth(); 
+		// Size is not rescaled here; bounds keep the scaled size from the constructor.
+		float width=bounds.width; 
 		if(x<width) x+=width;
 		bounds.x=x-width;
 		bounds.y=y;

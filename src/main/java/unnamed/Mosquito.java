@@ -87,9 +87,9 @@ public class Mosquito {
 	// ham dat lai vi tri con muoi
 	public void reset(int x, int y) {
 		// Same left-edge rule as Wood.reset: an x below one width is pushed up by one width.
-		x = x < frames[0].getRegionWidth() ? x + frames[0].getRegionWidth()
+		x = x < bounds.width ? (int) (x + bounds.width)
 				: x;
-		this.bounds.x = x - frames[0].getRegionWidth();
+		this.bounds.x = x - bounds.width;
 		this.bounds.y = y;
 		this.elapsed = 0;
 		this.state = 0;

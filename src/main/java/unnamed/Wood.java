@@ -38,10 +38,10 @@ public class Wood {
 	}
 
 	public void reset(int x, int y) {
-		// If x is less than one region width, it is raised by one width so the left edge is not
-		// negative. For example, a 60-wide region with x = 20 becomes 80, so the left edge is 20.
-		x = x < region.getRegionWidth() ? x + region.getRegionWidth() : x;
-		this.bounds.x = x - region.getRegionWidth();
+		// If x is less than one scaled width, it is raised by one width so the left edge is not
+		// negative. For example, a 60-wide wood with x = 20 becomes 80, so the left edge is 20.
+		x = x < bounds.width ? (int) (x + bounds.width) : x;
+		this.bounds.x = x - bounds.width;
 		this.bounds.y = y;
 		this.baseWidth = this.bounds.width;
 		this.baseHeight = this.bounds.height;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -94,5 +97,33 @@ public class GameRulesTest {
 		driver.frames(1);
 		assertTrue(((FailedPanel) GameDriver.field(again, "levelCompleteMenu")).visible);
 		assertEquals("50", GameSettings.getSetting("highscore1"));
+	}
+
+	@Test
+	public void onAScreenOfAnotherSizeTheBottleAndBabyTurnAtItsEdgeAndItemsSitWhereReset() {
+		ScreenScale.scaleX = ScreenScale.scaleY = 1.5f;
+		game.width = 720;
+		try {
+			Bottle wide = new Bottle(game, 240, 0);
+			wide.position.x = 720 - wide.bounds.width - 1;
+			wide.draw(0, 0, 0);
+			assertTrue(wide.velocity.x > 0);
+			Baby baby = new Baby(game, 240, 400);
+			((Vector2) GameDriver.field(baby, "position")).x = 700;
+			baby.draw(0, 0, 0);
+			assertEquals(720, baby.bounds.x + baby.bounds.width, 0.01);
+
+			Object[] items = {new Wood(game, 0, 0), new Milk(game, 0, 0), new Mosquito(game, 0, 0)};
+			((Wood) items[0]).reset(300, 600);
+			((Milk) items[1]).reset(300, 600);
+			((Mosquito) items[2]).reset(300, 600);
+			for (Object item : items) {
+				Rectangle bounds = GameDriver.field(item, "bounds");
+				assertEquals(300, bounds.x + bounds.width, 0.01);
+			}
+		} finally {
+			ScreenScale.scaleX = ScreenScale.scaleY = 1;
+			game.width = 480;
+		}
 	}
 }

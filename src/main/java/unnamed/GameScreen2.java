@@ -112,20 +112,19 @@ public class GameScreen2 extends GameScreen {
 				int spawnY = (int) (hero.bounds.y + height);
 				// sinh 2 qua trung nhau hoac khong
 				if (random.nextFloat() < 0.4) {
-					((Fruit) flies.get(flyIndex % 10)).reset(
+					((Fruit) flies.get(flyIndex % 20)).reset(
 							(int) (width * random.nextFloat()), spawnY);
-					// flyIndex % 10 cycles only through the first ten of the twenty fruits,
-					// reusing the oldest.
+					// flyIndex % 20 cycles through all twenty fruits, reusing the oldest.
 					flyIndex++;
 
 					// There is a 40% chance of a second fruit placed 150 units higher.
-					Fruit fruit = ((Fruit) flies.get(flyIndex % 10));
+					Fruit fruit = ((Fruit) flies.get(flyIndex % 20));
 					float x = (int) (width * random.nextFloat());
 					spawnY = spawnY + 150;
 					fruit.reset(x, spawnY);
 					flyIndex++;
 				} else {
-					((Fruit) flies.get(flyIndex % 10)).reset(
+					((Fruit) flies.get(flyIndex % 20)).reset(
 							(int) (width * random.nextFloat()), spawnY);
 					flyIndex++;
 				}
@@ -342,8 +341,8 @@ public class GameScreen2 extends GameScreen {
 		// lay diem tu scoreKeeper
 		score = this.scoreKeeper.progress;
 
-		this.batch.setProjectionMatrix(this.camera.combined);
 		this.camera.update(true); // update camera neu chuyen dong
+		this.batch.setProjectionMatrix(this.camera.combined);
 		// The bottle is pinned 30 scaled units above the camera's bottom edge.
 		this.lives.position.y = this.camera.position.y - height / 2
 				+ ScreenScale.scaleVertical(30);

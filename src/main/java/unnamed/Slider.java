@@ -110,9 +110,8 @@ public class Slider extends Widget
 				newValue = getValue();
 			}
 				
-			// Values not strictly between 0 and max are dropped, leaving the value unchanged this
-			// frame.
-			if((newValue>0) && (newValue<max)) setValue(newValue);
+			// Values outside min..max are dropped, leaving the value unchanged this frame.
+			if((newValue>=min) && (newValue<=max)) setValue(newValue);
 		}
 	}
 
@@ -127,12 +126,12 @@ public class Slider extends Widget
 		
 		// The knob position is recomputed from value on every draw, overwriting what
 		// updateFromTouch stored.
-		knobX = (value - min) / (max - min) * (width - knob.getRegionWidth()+17);
+		knobX = (value - min) / (max - min) * (width - knob.getRegionWidth());
 		knobX = Math.max(0, knobX);
 		knobX = Math.min(width - knob.getRegionWidth(), knobX);
 		// The background and knob are centred vertically, with offsets truncated to whole pixels.
 		background.draw(batch, x, y + (int) ((height - background.getTotalHeight()) * 0.5),	width, background.getTotalHeight() );
-		batch.draw(knob, x + this.knobX+4, y + (int) ((height - knob.getRegionHeight()) * 0.5));
+		batch.draw(knob, x + this.knobX, y + (int) ((height - knob.getRegionHeight()) * 0.5));
 	}
 
 	public float getPrefHeight ()

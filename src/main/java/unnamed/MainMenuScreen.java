@@ -83,7 +83,7 @@ public class MainMenuScreen extends GameScreen {
 
 		loadTextures();
 
-		scrollY = height / 2.0f;
+		scrollY = designHeight / 2.0f;
 		playButton = ScreenScale.scaleRectangle(new Rectangle(280.0f, 185.0f, 115.0f, 133.0f));
 
 		optionsButton = ScreenScale.scaleRectangle(new Rectangle(46.0f, 25.0f, 50.0f, 50.0f));
@@ -145,7 +145,7 @@ public class MainMenuScreen extends GameScreen {
 				scrollingDown = false;
 				Assets.playSound("click");
 			}
-			if (soundToggleButton.contains(x, this.height - y)) {
+			if (!aboutShown && soundToggleButton.contains(x, this.height - y)) {
                 GameSettings.toggleSound();
                 // Keeps the static flag matching GameSettings.toggleSound so the toggle image
                 // follows it.
@@ -155,7 +155,7 @@ public class MainMenuScreen extends GameScreen {
                     soundOn = true;
 				Assets.playSound("click");
 			}
-			if (musicToggleButton.contains(x, this.height - y)) {
+			if (!aboutShown && musicToggleButton.contains(x, this.height - y)) {
 				if (musicOn) {
 					musicOn = false;
                     Assets.stopMusic("bg");

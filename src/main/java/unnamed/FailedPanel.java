@@ -32,12 +32,12 @@ public class FailedPanel {
 		bestScoreBounds = new Rectangle(185.0f, 269.0f, 0.0f, 0.0f);
 		scoreBounds = new Rectangle(185.0f, 240.0f, 0.0f, 0.0f);
 		ScreenScale.scaleRectangle(panelBounds);
-		// Buttons are placed with placeRectangleScaledXY, while the text anchors below use
-		// placeRectangleScaledUniform.
-		restartBounds = ScreenScale.placeRectangleScaledXY(panelBounds, restartBounds);
-		menuBounds = ScreenScale.placeRectangleScaledXY(panelBounds, menuBounds);
-		bestScoreBounds = ScreenScale.placeRectangleScaledUniform(panelBounds, bestScoreBounds);
-		scoreBounds = ScreenScale.placeRectangleScaledUniform(panelBounds, scoreBounds);
+		// Buttons are placed with placeRectangleUniform, while the text anchors below use
+		// placeRectangleMixed.
+		restartBounds = ScreenScale.placeRectangleUniform(panelBounds, restartBounds);
+		menuBounds = ScreenScale.placeRectangleUniform(panelBounds, menuBounds);
+		bestScoreBounds = ScreenScale.placeRectangleMixed(panelBounds, bestScoreBounds);
+		scoreBounds = ScreenScale.placeRectangleMixed(panelBounds, scoreBounds);
 	}
 
 	public void reloadRegion() {

@@ -27,9 +27,9 @@ public class PausePanel {
 		restartBounds = new Rectangle(176.0f, 150.0f, 60.0f, 48.0f);
 		menuBounds = new Rectangle(262.0f, 150.0f, 60.0f, 48.0f);
 		ScreenScale.scaleRectangle(panelBounds);
-		resumeBounds = ScreenScale.placeRectangleScaledXY(panelBounds, resumeBounds);
-		restartBounds = ScreenScale.placeRectangleScaledXY(panelBounds, restartBounds);
-		menuBounds = ScreenScale.placeRectangleScaledXY(panelBounds, menuBounds);
+		resumeBounds = ScreenScale.placeRectangleUniform(panelBounds, resumeBounds);
+		restartBounds = ScreenScale.placeRectangleUniform(panelBounds, restartBounds);
+		menuBounds = ScreenScale.placeRectangleUniform(panelBounds, menuBounds);
 	}
 
 	public void reloadRegion() {

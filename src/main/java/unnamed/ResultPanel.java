@@ -41,11 +41,11 @@ public class ResultPanel
 		this.scoreBounds = new Rectangle(185, 240, 0, 0);
 
 		ScreenScale.scaleRectangle(this.panelBounds);
-		this.firstButtonBounds = ScreenScale.placeRectangleScaledXY(this.panelBounds, this.firstButtonBounds);
-		this.secondButtonBounds = ScreenScale.placeRectangleScaledXY(this.panelBounds, this.secondButtonBounds);
-		this.thirdButtonBounds = ScreenScale.placeRectangleScaledXY(this.panelBounds, this.thirdButtonBounds);
-		this.starsBounds = ScreenScale.placeRectangleScaledUniform(this.panelBounds, this.starsBounds);
-		this.scoreBounds = ScreenScale.placeRectangleScaledUniform(this.panelBounds, this.scoreBounds);
+		this.firstButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.firstButtonBounds);
+		this.secondButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.secondButtonBounds);
+		this.thirdButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.thirdButtonBounds);
+		this.starsBounds = ScreenScale.placeRectangleMixed(this.panelBounds, this.starsBounds);
+		this.scoreBounds = ScreenScale.placeRectangleMixed(this.panelBounds, this.scoreBounds);
 	}
 
 	public void reloadImage()

@@ -92,7 +92,7 @@ public class ScreenScale
 		return result;
 	}
 	
-	public static Rectangle placeRectangleScaledXY(Rectangle parent, Rectangle child) {
+	public static Rectangle placeRectangleUniform(Rectangle parent, Rectangle child) {
 		// Every child field is scaled by scaleX.
 		Rectangle scaled= ScreenScale.scaleRectangleUniform(child);
 		Rectangle result=new Rectangle(parent);
@@ -103,7 +103,7 @@ public class ScreenScale
 		return result;
 	}
 	
-	public static Rectangle placeRectangleScaledUniform(Rectangle parent, Rectangle child) {
+	public static Rectangle placeRectangleMixed(Rectangle parent, Rectangle child) {
 		// The child's height is scaled by scaleY; all other fields use scaleX.
 		Rectangle scaled= ScreenScale.scaleRectangleMixed(child);
 		Rectangle result=new Rectangle(parent);

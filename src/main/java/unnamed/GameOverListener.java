@@ -9,20 +9,20 @@ class GameOverListener implements ResultPanelListener {
 	}
 
 	@Override
-	public void onThirdButton(GameScreen gameScreen) {
+	public void onMenu(GameScreen gameScreen) {
 		Assets.stopMusic("gamebg");
 		Assets.playMusic("bg");
 		gameScreen.getGame().showNewScreen(LevelSelectScreen.class);
 	}
 
 	@Override
-	public void onFirstButton(GameScreen gameScreen) {
+	public void onRestart(GameScreen gameScreen) {
 		// Replays the same level, since dataVersion is unchanged.
 		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 
 	@Override
-	public void onSecondButton(GameScreen gameScreen) {
+	public void onNextLevel(GameScreen gameScreen) {
 		// A new GameScreen2 reads dataVersion in onCreate, so this opens the next level, or replays the sixth, the last.
 		if (GameSettings.dataVersion < 6)
 			GameSettings.dataVersion++;

@@ -409,7 +409,7 @@ public class GameScreen2 extends GameScreen {
 		this.pauseButton.draw();
 		this.scoreKeeper.draw();
 		this.menu.draw();
-		this.gameOverMenu.draw2();
+		this.gameOverMenu.draw();
 		this.levelCompleteMenu.draw();
 
 		this.batch.end();

@@ -11,7 +11,7 @@ public class ResultPanel
 {
 
 	private int						score					= 0;
-	private int						stars					= 0;
+	private int						bestScore				= 0;
 	public boolean					active					= false;
 	private float					animWidth				= 0;
 	private float					animHeight				= 0;
@@ -21,30 +21,30 @@ public class ResultPanel
 	private GameScreen				view;
 
 	private Rectangle				panelBounds;
-	private Rectangle				firstButtonBounds, secondButtonBounds, thirdButtonBounds;
-	private Rectangle				starsBounds, scoreBounds;
+	private Rectangle				restartBounds, nextBounds, menuBounds;
+	private Rectangle				bestScoreBounds, scoreBounds;
 
-	public ResultPanel(GameScreen v)
+	public ResultPanel(GameScreen view)
 	{
-		this.view = v;
+		this.view = view;
 
 		this.panelImage = Assets.getAtlasRegion("game", "panelSuccess");
 
 		// The numbers are reference-layout coordinates. The panel is scaled first because every
 		// child below is offset from its scaled origin.
 		this.panelBounds = new Rectangle(40, 236, panelImage.getRegionWidth(), panelImage.getRegionHeight());
-		this.firstButtonBounds = new Rectangle(83, 109, 65, 57);
-		this.secondButtonBounds = new Rectangle(172, 109, 65, 57);
-		this.thirdButtonBounds = new Rectangle(261, 109, 65, 57);
+		this.restartBounds = new Rectangle(83, 109, 65, 57);
+		this.nextBounds = new Rectangle(172, 109, 65, 57);
+		this.menuBounds = new Rectangle(261, 109, 65, 57);
 		// Zero-size rectangles serve only as anchor points for text.
-		this.starsBounds = new Rectangle(185, 240 + 29, 0, 0);
+		this.bestScoreBounds = new Rectangle(185, 240 + 29, 0, 0);
 		this.scoreBounds = new Rectangle(185, 240, 0, 0);
 
 		ScreenScale.scaleRectangle(this.panelBounds);
-		this.firstButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.firstButtonBounds);
-		this.secondButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.secondButtonBounds);
-		this.thirdButtonBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.thirdButtonBounds);
-		this.starsBounds = ScreenScale.placeRectangleMixed(this.panelBounds, this.starsBounds);
+		this.restartBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.restartBounds);
+		this.nextBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.nextBounds);
+		this.menuBounds = ScreenScale.placeRectangleUniform(this.panelBounds, this.menuBounds);
+		this.bestScoreBounds = ScreenScale.placeRectangleMixed(this.panelBounds, this.bestScoreBounds);
 		this.scoreBounds = ScreenScale.placeRectangleMixed(this.panelBounds, this.scoreBounds);
 	}
 
@@ -53,9 +53,9 @@ public class ResultPanel
 		this.panelImage = Assets.getAtlasRegion("game", "panelSuccess");
 	}
 
-	public void setListener(ResultPanelListener l)
+	public void setListener(ResultPanelListener listener)
 	{
-		this.listener = l;
+		this.listener = listener;
 	}
 
 	public void handleTouch(float x, float y)
@@ -64,36 +64,36 @@ public class ResultPanel
 		{
 			// The three checks are independent, so overlapping bounds would fire several buttons
 			// for one touch. Each hit calls the listener before playing the click.
-			if (firstButtonBounds.contains(x, y))
+			if (restartBounds.contains(x, y))
 			{
-				listener.onFirstButton(view);
+				listener.onRestart(view);
 				Assets.playSound("click");
 			}
-			if (secondButtonBounds.contains(x, y))
+			if (nextBounds.contains(x, y))
 			{
-				listener.onSecondButton(view);
+				listener.onNextLevel(view);
 				Assets.playSound("click");
 			}
-			if (thirdButtonBounds.contains(x, y))
+			if (menuBounds.contains(x, y))
 			{
-				listener.onThirdButton(view);
+				listener.onMenu(view);
 				Assets.playSound("click");
 			}
 
 		}
 	}
 
-	public void show(int stars, int score)
+	public void show(int bestScore, int score)
 	{
 		this.active = true;
 		this.score = score;
-		this.stars = stars;
+		this.bestScore = bestScore;
 		// Resetting the size restarts the grow animation on every show.
 		this.animWidth = 0;
 		this.animHeight = 0;
 	}
 
-	public void draw2()
+	public void draw()
 	{
 		if (active)
 		{
@@ -110,9 +110,9 @@ public class ResultPanel
 			else
 			{
 				view.drawRegionIn(panelImage, panelBounds);
-				// Score and star count appear only once the animation has finished.
+				// Score and best score appear only once the animation has finished.
 				Assets.getFont().draw(view.getBatch(), "" + score, this.scoreBounds.x, this.scoreBounds.y);
-				Assets.getFont().draw(view.getBatch(), "" + stars, this.starsBounds.x, this.starsBounds.y);
+				Assets.getFont().draw(view.getBatch(), "" + bestScore, this.bestScoreBounds.x, this.bestScoreBounds.y);
 			}
 		}
 	}

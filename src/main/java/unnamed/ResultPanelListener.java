@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface ResultPanelListener
 {
-	void onThirdButton(GameScreen view);
+	void onMenu(GameScreen view);
 
-	void onFirstButton(GameScreen view);
+	void onRestart(GameScreen view);
 
-	void onSecondButton(GameScreen view);
+	void onNextLevel(GameScreen view);
 
 }

@@ -19,17 +19,17 @@ public class GameScreen2 extends GameScreen {
 	private OrthographicCamera camera; //camera khong gian game make cho scene di chuyen co the khac background
 	private OrthographicCamera hudCamera; //camera ve hinh anh dieu khien game tren mobile
 	private Baby hero; //em be
-	private Bottle lives; //binh sua
-	private VitaminBar scoreKeeper;// thanh vitamin F
+	private Bottle bottle; //binh sua
+	private VitaminBar vitaminBar;// thanh vitamin F
 	private SpriteButton pauseButton;
-	PausePanel menu;
-	private ResultPanel gameOverMenu; //dung screen chuc mung ban choi xong level
-	private FailedPanel levelCompleteMenu; //dung scene that bai
+	PausePanel pausePanel;
+	private ResultPanel resultPanel; //dung screen chuc mung ban choi xong level
+	private FailedPanel failedPanel; //dung scene that bai
 	private Rectangle fruitIconBounds; //bound cua icon qua thu thap
 	private TextureRegion background;
 	private int enemyCount;
-	private List flies = new ArrayList();
-	private List worms = new ArrayList();
+	private List fruits = new ArrayList();
+	private List milks = new ArrayList();
 	private List woods = new ArrayList();
 	private List mosquitoes = new ArrayList();
 	/**
@@ -41,8 +41,8 @@ public class GameScreen2 extends GameScreen {
 	private boolean paused = false;
 	private int level = 1; //level dau tien
 	private float spawnTimer = 0;
-	private int flyIndex = 0;
-	private int wormIndex = 0;
+	private int fruitIndex = 0;
+	private int milkIndex = 0;
 	private int woodIndex = 0;
 	private int mosquitoIndex = 0;
 	private int score = 0; // diem cua level nay
@@ -54,7 +54,7 @@ public class GameScreen2 extends GameScreen {
 	// ktra hoan thanh game hay thua game
 	private void checkEnd() {
 		// ket thuc bang that bai
-		if (lives.milkLevel < 0 || hero.bounds.y + hero.bounds.height < this.camera.position.y
+		if (bottle.milkLevel < 0 || hero.bounds.y + hero.bounds.height < this.camera.position.y
 				- height / 2) {
 			// neu em be cung binh sua het bi ve ben duoi ca man hinh thi fail,hien thi diem so
 			highScore = Integer.parseInt(GameSettings.getSetting("highscore"
@@ -62,7 +62,7 @@ public class GameScreen2 extends GameScreen {
 			// The game fails when milk drops below zero or the baby's top falls below the camera's
 			// bottom edge. highScore is read before it is overwritten, so the panel shows the
 			// previous best.
-			levelCompleteMenu.showResult(highScore, score);
+			failedPanel.showResult(highScore, score);
 			pauseGame();
 			// Only a higher score is stored. parseInt throws if the stored value is not an
 			// integer.
@@ -76,10 +76,10 @@ public class GameScreen2 extends GameScreen {
 		}
 
 		// ket thuc thanh cong
-		if (scoreKeeper.isFull()) {
+		if (vitaminBar.isFull()) {
 			highScore = Integer.parseInt(GameSettings.getSetting("highscore"
 					+ level));
-			gameOverMenu.show(highScore, score);
+			resultPanel.show(highScore, score);
 			pauseGame();
 			if (highScore < score) {
 				GameSettings.setSetting("highscore" + level, "" + score);
@@ -98,7 +98,7 @@ public class GameScreen2 extends GameScreen {
 	}
 
 	//sinh ra ca vat tren man choi
-	private void spawnEnemies() {
+	private void spawnItems() {
 		// The spawn timer counts frames, not seconds, and only while the baby rises. Spawning
 		// needs more than 70.5 + 10 × level frames, for example 101 frames at level 3.
 		if (!paused) {
@@ -112,21 +112,21 @@ public class GameScreen2 extends GameScreen {
 				int spawnY = (int) (hero.bounds.y + height);
 				// sinh 2 qua trung nhau hoac khong
 				if (random.nextFloat() < 0.4) {
-					((Fruit) flies.get(flyIndex % 20)).reset(
+					((Fruit) fruits.get(fruitIndex % 20)).reset(
 							(int) (width * random.nextFloat()), spawnY);
-					// flyIndex % 20 cycles through all twenty fruits, reusing the oldest.
-					flyIndex++;
+					// fruitIndex % 20 cycles through all twenty fruits, reusing the oldest.
+					fruitIndex++;
 
 					// There is a 40% chance of a second fruit placed 150 units higher.
-					Fruit fruit = ((Fruit) flies.get(flyIndex % 20));
+					Fruit fruit = ((Fruit) fruits.get(fruitIndex % 20));
 					float x = (int) (width * random.nextFloat());
 					spawnY = spawnY + 150;
 					fruit.reset(x, spawnY);
-					flyIndex++;
+					fruitIndex++;
 				} else {
-					((Fruit) flies.get(flyIndex % 20)).reset(
+					((Fruit) fruits.get(fruitIndex % 20)).reset(
 							(int) (width * random.nextFloat()), spawnY);
-					flyIndex++;
+					fruitIndex++;
 				}
 				// sinh sua theo ty le bao nhieu
 				if (random.nextFloat() < 0.5 - 0.03 * level) {
@@ -134,9 +134,9 @@ public class GameScreen2 extends GameScreen {
 					// of spawnSpread above the fruit line.
 					spawnY = (int) (hero.bounds.y + height + spawnSpread
 							* MathUtils.random(0.3f, 0.9f));
-					((Milk) worms.get(wormIndex % 10)).reset(
+					((Milk) milks.get(milkIndex % 10)).reset(
 							(int) (width * random.nextFloat()), spawnY);
-					wormIndex++;
+					milkIndex++;
 				}
 				// sinh muoi
 				if (random.nextFloat() < 0.1f + 0.02 * level) {
@@ -185,23 +185,23 @@ public class GameScreen2 extends GameScreen {
 			((Mosquito) mosquitoes.get(i)).loadFrames();
 		}
 
-		for (int i = 0; i < worms.size(); i++) {
-			((Milk) worms.get(i)).loadRegion();
+		for (int i = 0; i < milks.size(); i++) {
+			((Milk) milks.get(i)).loadRegion();
 		}
 
-		for (int i = 0; i < flies.size(); i++) {
-			((Fruit) flies.get(i)).loadRegion();
+		for (int i = 0; i < fruits.size(); i++) {
+			((Fruit) fruits.get(i)).loadRegion();
 		}
-		this.lives.loadRegions();
+		this.bottle.loadRegions();
 		this.hero.loadFrames();
-		this.scoreKeeper.loadRegions();
+		this.vitaminBar.loadRegions();
 		this.pauseButton.image = Assets.getAtlasRegion("game", "menuPause");
 
 		this.background = Assets.getAtlasRegion("game", "gameBg" + level);
 		this.fruitTexture = Assets.getAtlasRegion("game", "gameFruitRed1");
-		this.levelCompleteMenu.reloadRegion();
-		this.menu.reloadRegion();
-		this.gameOverMenu.reloadImage();
+		this.failedPanel.reloadRegion();
+		this.pausePanel.reloadRegion();
+		this.resultPanel.reloadImage();
 	}
 
 	@Override
@@ -218,8 +218,8 @@ public class GameScreen2 extends GameScreen {
 		for (int i = 0; i < 10; i++) {
 			// Pooled objects start at Integer.MIN_VALUE, far below any view, until a spawn resets
 			// them.
-			Milk worm = new Milk(this, 0, Integer.MIN_VALUE);
-			worms.add(worm);
+			Milk milk = new Milk(this, 0, Integer.MIN_VALUE);
+			milks.add(milk);
 			Wood wood = new Wood(this, 0, Integer.MIN_VALUE);
 			woods.add(wood);
 			Mosquito mosquito = new Mosquito(this, 0, Integer.MIN_VALUE);
@@ -227,19 +227,19 @@ public class GameScreen2 extends GameScreen {
 		}
 		// tao nhieu qua hon de co the trung vi tri
 		for (int i = 0; i < 20; i++) {
-			Fruit truitfly = new Fruit(this, 0, Integer.MIN_VALUE);
-			flies.add(truitfly);
+			Fruit fruit = new Fruit(this, 0, Integer.MIN_VALUE);
+			fruits.add(fruit);
 		}
-		// The first five fruits are placed at 0, 1/3, 2/3, 1 and 4/3 of the height. flyIndex ends
+		// The first five fruits are placed at 0, 1/3, 2/3, 1 and 4/3 of the height. fruitIndex ends
 		// at 5, so spawning continues from the sixth.
 		for (int i = 0; i < 5; i++) {
-			((Fruit) flies.get(i)).reset((int) (width * random.nextFloat()),
+			((Fruit) fruits.get(i)).reset((int) (width * random.nextFloat()),
 					(int) (ScreenScale.scaleVertical(designHeight * i / 3)));
-			flyIndex++;
+			fruitIndex++;
 
 		}
 		this.hero = new Baby(this, this.designWidth / 2, this.designHeight / 2);
-		this.scoreKeeper = new VitaminBar(this, 0, 0);
+		this.vitaminBar = new VitaminBar(this, 0, 0);
 		this.pauseButton = new SpriteButton(Assets.getAtlasRegion("game",
 				"menuPause"), this, this.designWidth
 				- Assets.getAtlasRegion("game", "menuPause").getRegionWidth(),
@@ -247,13 +247,13 @@ public class GameScreen2 extends GameScreen {
 						- Assets.getAtlasRegion("game", "menuPause")
 								.getRegionHeight());
 		pauseButton.setAction(new PauseHandler(this));
-		this.lives = new Bottle(this, this.designWidth / 2, 0);
-		this.menu = new PausePanel(this);
-		menu.setListener(new MenuStateListener(this));
-		gameOverMenu = new ResultPanel(this);
-		gameOverMenu.setListener(new GameOverListener(this));
-		levelCompleteMenu = new FailedPanel(this);
-		levelCompleteMenu.setListener(new LevelCompleteListener(this));
+		this.bottle = new Bottle(this, this.designWidth / 2, 0);
+		this.pausePanel = new PausePanel(this);
+		pausePanel.setListener(new MenuStateListener(this));
+		resultPanel = new ResultPanel(this);
+		resultPanel.setListener(new GameOverListener(this));
+		failedPanel = new FailedPanel(this);
+		failedPanel.setListener(new LevelCompleteListener(this));
 
 		// background theo level
 		this.background = Assets.getAtlasRegion("game", "gameBg" + level);
@@ -282,32 +282,32 @@ public class GameScreen2 extends GameScreen {
 	public void onTap(float x, float y) {
 		// Gameplay taps are handled only while no panel is open. height / 2 − y + camera y turns a
 		// top-origin touch into a world y. HUD controls use height − y.
-		if (menu.visible == false && gameOverMenu.active == false
-				&& levelCompleteMenu.visible == false) {
+		if (pausePanel.visible == false && resultPanel.active == false
+				&& failedPanel.visible == false) {
 			Assets.playSound("click");
 			this.pauseButton.tryClick(x, this.height - y);
 
-			for (int i = 0; i < flies.size(); i++) {
-				((Fruit) flies.get(i)).touchAt(x, height / 2 - y
+			for (int i = 0; i < fruits.size(); i++) {
+				((Fruit) fruits.get(i)).touchAt(x, height / 2 - y
 						+ this.camera.position.y);
 			}
 			for (int i = 0; i < woods.size(); i++) {
 				((Wood) woods.get(i)).onTap(x, height / 2 - y
-						+ this.camera.position.y, this.scoreKeeper);
+						+ this.camera.position.y, this.vitaminBar);
 			}
 			for (int i = 0; i < mosquitoes.size(); i++) {
 				((Mosquito) mosquitoes.get(i)).onTap(x, height / 2 - y
-						+ this.camera.position.y, this.scoreKeeper);
+						+ this.camera.position.y, this.vitaminBar);
 			}
 		}
-		if (menu.visible) {
-			menu.onTouch(x, height - y);
+		if (pausePanel.visible) {
+			pausePanel.onTouch(x, height - y);
 		}
-		if (gameOverMenu.active) {
-			gameOverMenu.handleTouch(x, height - y);
+		if (resultPanel.active) {
+			resultPanel.handleTouch(x, height - y);
 		}
-		if (levelCompleteMenu.visible) {
-			levelCompleteMenu.onTouch(x, height - y);
+		if (failedPanel.visible) {
+			failedPanel.onTouch(x, height - y);
 		}
 
 	}
@@ -338,34 +338,34 @@ public class GameScreen2 extends GameScreen {
 			this.camera.translate(0, scrollSpeed * delta, 0);
 		}
 
-		// lay diem tu scoreKeeper
-		score = this.scoreKeeper.progress;
+		// lay diem tu vitaminBar
+		score = this.vitaminBar.progress;
 
 		this.camera.update(true); // update camera neu chuyen dong
 		this.batch.setProjectionMatrix(this.camera.combined);
 		// The bottle is pinned 30 scaled units above the camera's bottom edge.
-		this.lives.position.y = this.camera.position.y - height / 2
+		this.bottle.position.y = this.camera.position.y - height / 2
 				+ ScreenScale.scaleVertical(30);
 		this.drawRegionIn(background, this.bgBounds);
 
 		this.drawRegionIn(background, this.bgBounds2);
 		// qua: an va ve
-		this.enemyCount = flies.size();
+		this.enemyCount = fruits.size();
 		for (int i = 0; i < enemyCount; i++) {
-			Fruit fly = ((Fruit) flies.get(i));
-			if (fly.eat(this.hero, this.scoreKeeper)) {
-				fly.setEaten();
+			Fruit fruit = ((Fruit) fruits.get(i));
+			if (fruit.eat(this.hero, this.vitaminBar)) {
+				fruit.setEaten();
 			}
-			fly.draw(delta);
+			fruit.draw(delta);
 		}
 		// sua
-		this.enemyCount = worms.size();
+		this.enemyCount = milks.size();
 		for (int i = 0; i < enemyCount; i++) {
-			Milk worm = ((Milk) worms.get(i));
-			if (worm.collide(hero, this.lives)) {
-				worm.setCollected();
+			Milk milk = ((Milk) milks.get(i));
+			if (milk.collide(hero, this.bottle)) {
+				milk.setCollected();
 			}
-			worm.draw(delta);
+			milk.draw(delta);
 		}
 
 		// cay lam em be nhay cao hon va tang toc do cuon
@@ -384,17 +384,17 @@ public class GameScreen2 extends GameScreen {
 			Mosquito mosquito = ((Mosquito) mosquitoes.get(i));
 			if (mosquito.onCollide(this.hero)) {
 				// A mosquito hit costs one milk and 8 progress.
-				this.lives.milkLevel--;
-				this.scoreKeeper.progress -= 8;
+				this.bottle.milkLevel--;
+				this.vitaminBar.progress -= 8;
 			}
 			mosquito.update(delta);
 		}
 
-		this.lives.draw(delta, timeScale, interpolation);
+		this.bottle.draw(delta, timeScale, interpolation);
 
 		this.hero.draw(delta, timeScale, interpolation);
 		// va cham giua em be va binh sua
-		this.hero.bounceOff(this.lives);
+		this.hero.bounceOff(this.bottle);
 
 		// The HUD uses a fixed camera so the icons stay put while the world scrolls.
 		this.hudCamera.update();
@@ -407,17 +407,17 @@ public class GameScreen2 extends GameScreen {
 				this.fruitIconBounds.width + this.fruitIconBounds.width / 5,
 				this.height - 10);
 		this.pauseButton.draw();
-		this.scoreKeeper.draw();
-		this.menu.draw();
-		this.gameOverMenu.draw();
-		this.levelCompleteMenu.draw();
+		this.vitaminBar.draw();
+		this.pausePanel.draw();
+		this.resultPanel.draw();
+		this.failedPanel.draw();
 
 		this.batch.end();
 		// kiem tra thang thua, roi sinh vat moi
 		if (!gameOver)
 			checkEnd();
 		// Runs every frame; it does nothing while paused.
-		this.spawnEnemies();
+		this.spawnItems();
 
 	}
 
@@ -436,7 +436,7 @@ public class GameScreen2 extends GameScreen {
 	public void onResume() {
 		// Coming back opens the pause menu unless the level has already ended.
 		if (!this.gameOver) {
-			menu.show();
+			pausePanel.show();
 			pauseGame();
 		}
 	}
@@ -450,13 +450,13 @@ public class GameScreen2 extends GameScreen {
 	@Override
 	public void onHide() {
 		// With no result panel showing, this toggles between paused-with-menu and running.
-		if (!levelCompleteMenu.visible && !gameOverMenu.active) {
+		if (!failedPanel.visible && !resultPanel.active) {
 			if (paused) {
 				resumeGame();
-				menu.hide();
+				pausePanel.hide();
 			} else {
 				pauseGame();
-				menu.show();
+				pausePanel.show();
 			}
 		}
 	}

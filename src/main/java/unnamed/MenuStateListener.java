@@ -25,7 +25,7 @@ class MenuStateListener implements PausePanelListener {
 	@Override
 	public void onResume(GameScreen gameScreen) {
 		// onResume only hides the menu and continues play.
-		this.screen.menu.hide();
+		this.screen.pausePanel.hide();
 		this.screen.resumeGame();
 	}
 }

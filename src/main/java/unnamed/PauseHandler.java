@@ -11,7 +11,7 @@ class PauseHandler implements ScreenListener {
 	@Override
 	public void onScreenChanged(GameScreen gameScreen) {
 		// Opens the pause menu and stops play and its music.
-		this.screen.menu.show();
+		this.screen.pausePanel.show();
 		this.screen.pauseGame();
 	}
 }

@@ -61,7 +61,7 @@ public class GameDriver {
 
 	/** Takes away a level's first fruits, which lie at random, so that none is eaten by chance. */
 	public static GameScreen2 withoutFruit(GameScreen screen) {
-		for (Object fruit : (List) field(screen, "flies"))
+		for (Object fruit : (List) field(screen, "fruits"))
 			((Fruit) fruit).setEaten();
 		return (GameScreen2) screen;
 	}

@@ -18,7 +18,7 @@ public class GameRulesTest {
 	private final GameDriver driver = GameDriver.atLevel1();
 	private final GameScreen2 game = GameDriver.withoutFruit(driver.screen());
 	private final Baby hero = GameDriver.field(game, "hero");
-	private final Bottle bottle = GameDriver.field(game, "lives");
+	private final Bottle bottle = GameDriver.field(game, "bottle");
 
 	private <T> T item(String pool) {
 		return (T) ((List) GameDriver.field(game, pool)).get(0);
@@ -63,7 +63,7 @@ public class GameRulesTest {
 
 	@Test
 	public void milkFillsTheBottleUpTo10AndAFruitScoresOnce() {
-		Milk milk = item("worms");
+		Milk milk = item("milks");
 		milk.reset((int) hero.bounds.x + 40, (int) hero.bounds.y);
 		assertFalse(milk.collide(hero, bottle));
 		bottle.milkLevel = 9;
@@ -71,7 +71,7 @@ public class GameRulesTest {
 		assertEquals(10, bottle.milkLevel);
 
 		VitaminBar bar = new VitaminBar(game, 0, 0);
-		Fruit fruit = item("flies");
+		Fruit fruit = item("fruits");
 		fruit.reset(hero.headBox.x + 50, hero.headBox.y);
 		assertTrue(fruit.eat(hero, bar));
 		int scored = bar.progress;
@@ -84,18 +84,18 @@ public class GameRulesTest {
 	public void theEndsSaveOnlyABetterScoreAndAHigherLevel() {
 		GameSettings.setSetting("highscore1", "50");
 		GameSettings.setSetting("highlevel", "3");
-		VitaminBar bar = GameDriver.field(game, "scoreKeeper");
+		VitaminBar bar = GameDriver.field(game, "vitaminBar");
 		bar.addVitamin(101, 101, 101, 10);
 		driver.frames(1);
-		assertTrue(((ResultPanel) GameDriver.field(game, "gameOverMenu")).active);
+		assertTrue(((ResultPanel) GameDriver.field(game, "resultPanel")).active);
 		assertEquals("50", GameSettings.getSetting("highscore1"));
 		assertEquals("3", GameSettings.getSetting("highlevel"));
 
 		driver.tap(155, 373);
 		GameScreen2 again = GameDriver.withoutFruit(driver.screen());
-		((Bottle) GameDriver.field(again, "lives")).milkLevel = -1;
+		((Bottle) GameDriver.field(again, "bottle")).milkLevel = -1;
 		driver.frames(1);
-		assertTrue(((FailedPanel) GameDriver.field(again, "levelCompleteMenu")).visible);
+		assertTrue(((FailedPanel) GameDriver.field(again, "failedPanel")).visible);
 		assertEquals("50", GameSettings.getSetting("highscore1"));
 	}
 

@@ -25,8 +25,8 @@ public class GameTest {
 	private final GameDriver driver = GameDriver.atLevel1();
 	private final GameScreen2 game = GameDriver.withoutFruit(driver.screen());
 	private final Baby hero = GameDriver.field(game, "hero");
-	private final Bottle bottle = GameDriver.field(game, "lives");
-	private final VitaminBar bar = GameDriver.field(game, "scoreKeeper");
+	private final Bottle bottle = GameDriver.field(game, "bottle");
+	private final VitaminBar bar = GameDriver.field(game, "vitaminBar");
 
 	private float cameraY() {
 		return ((OrthographicCamera) GameDriver.field(game, "camera")).position.y;
@@ -62,15 +62,15 @@ public class GameTest {
 		driver.frames(90);
 		assertTrue(cameraY() > 400);
 		float top = cameraY() + 400;
-		assertTrue(bounds(item("flies", 5)).y > top);
-		assertTrue(bounds(item("worms", 0)).y > top);
+		assertTrue(bounds(item("fruits", 5)).y > top);
+		assertTrue(bounds(item("milks", 0)).y > top);
 		assertTrue(bounds(item("woods", 0)).y > top);
 		assertTrue(bounds(item("mosquitoes", 0)).y > top);
 	}
 
 	@Test
 	public void eatingFruitFillsTheBarsAndTheScoreAndMilkRefillsTheBottle() {
-		Fruit fruit = item("flies", 0);
+		Fruit fruit = item("fruits", 0);
 		fruit.reset(hero.headBox.x + 50, hero.headBox.y);
 		driver.frames(1);
 		assertEquals(1, fruit.state);
@@ -82,14 +82,14 @@ public class GameTest {
 		assertEquals(bar.progress, (int) (Integer) GameDriver.field(game, "score"));
 
 		bottle.milkLevel = 5;
-		((Milk) item("worms", 0)).reset((int) hero.bounds.x + 40, (int) hero.bounds.y);
+		((Milk) item("milks", 0)).reset((int) hero.bounds.x + 40, (int) hero.bounds.y);
 		driver.frames(1);
 		assertEquals(6, bottle.milkLevel);
 	}
 
 	@Test
 	public void aTapRemovesAFruitAndScoresOnWoodAndMosquitoes() {
-		Fruit fruit = item("flies", 0);
+		Fruit fruit = item("fruits", 0);
 		fruit.reset(100, 600);
 		tapWorld(75, 625);
 		assertEquals(1, fruit.state);
@@ -120,29 +120,29 @@ public class GameTest {
 	public void pauseShowsThePanelAndStopsTheMusicWhoseButtonsResumeRestartOrLeave() {
 		driver.frames(10);
 		driver.tap(455, 775);
-		assertTrue(game.menu.visible);
+		assertTrue(game.pausePanel.visible);
 		assertFalse(GameDriver.music("gamebg").isPlaying());
 		float y = hero.bounds.y;
 		driver.frames(10);
 		assertEquals(y, hero.bounds.y, 0);
 
 		driver.tap(154, 406);
-		assertFalse(game.menu.visible);
+		assertFalse(game.pausePanel.visible);
 		assertSame(game, driver.screen());
 		assertTrue(GameDriver.music("gamebg").isPlaying());
 		driver.frames(1);
 		assertTrue(hero.bounds.y < y);
 
 		driver.back();
-		assertTrue(game.menu.visible);
+		assertTrue(game.pausePanel.visible);
 		driver.back();
-		assertFalse(game.menu.visible);
+		assertFalse(game.pausePanel.visible);
 
 		driver.back();
 		driver.tap(246, 406);
 		GameScreen2 restarted = (GameScreen2) driver.screen();
 		assertNotSame(game, restarted);
-		assertFalse(restarted.menu.visible);
+		assertFalse(restarted.pausePanel.visible);
 
 		driver.back();
 		driver.tap(332, 406);
@@ -156,7 +156,7 @@ public class GameTest {
 		bar.progress = 30;
 		bottle.milkLevel = -1;
 		driver.frames(1);
-		FailedPanel failed = GameDriver.field(game, "levelCompleteMenu");
+		FailedPanel failed = GameDriver.field(game, "failedPanel");
 		assertTrue(failed.visible);
 		assertEquals(10, (int) (Integer) GameDriver.field(failed, "bestScore"));
 		assertEquals(30, (int) (Integer) GameDriver.field(failed, "score"));
@@ -167,7 +167,7 @@ public class GameTest {
 
 		GameScreen2 again = (GameScreen2) driver.screen();
 		driver.frames(300);
-		assertTrue(((FailedPanel) GameDriver.field(again, "levelCompleteMenu")).visible);
+		assertTrue(((FailedPanel) GameDriver.field(again, "failedPanel")).visible);
 		driver.tap(315, 373);
 		assertTrue(driver.screen() instanceof LevelSelectScreen);
 	}
@@ -176,7 +176,7 @@ public class GameTest {
 	public void winningShowsTheSuccessPanelSavesAndOpensTheNextLevel() {
 		bar.addVitamin(101, 101, 101, 20);
 		driver.frames(1);
-		ResultPanel success = GameDriver.field(game, "gameOverMenu");
+		ResultPanel success = GameDriver.field(game, "resultPanel");
 		assertTrue(success.active);
 		assertEquals(60, (int) (Integer) GameDriver.field(success, "score"));
 		assertEquals("60", GameSettings.getSetting("highscore1"));
@@ -184,11 +184,11 @@ public class GameTest {
 
 		driver.tap(155, 373);
 		assertEquals(1, (int) (Integer) GameDriver.field(driver.screen(), "level"));
-		((VitaminBar) GameDriver.field(driver.screen(), "scoreKeeper")).addVitamin(101, 101, 101, 1);
+		((VitaminBar) GameDriver.field(driver.screen(), "vitaminBar")).addVitamin(101, 101, 101, 1);
 		driver.frames(1);
 		driver.tap(244, 373);
 		assertEquals(2, (int) (Integer) GameDriver.field(driver.screen(), "level"));
-		((VitaminBar) GameDriver.field(driver.screen(), "scoreKeeper")).addVitamin(101, 101, 101, 1);
+		((VitaminBar) GameDriver.field(driver.screen(), "vitaminBar")).addVitamin(101, 101, 101, 1);
 		driver.frames(1);
 		driver.tap(333, 373);
 		LevelSelectScreen levels = (LevelSelectScreen) driver.screen();
@@ -204,7 +204,7 @@ public class GameTest {
 		driver.tap(240, 340);
 		GameScreen2 sixth = (GameScreen2) driver.screen();
 		assertEquals(6, (int) (Integer) GameDriver.field(sixth, "level"));
-		((VitaminBar) GameDriver.field(sixth, "scoreKeeper")).addVitamin(101, 101, 101, 1);
+		((VitaminBar) GameDriver.field(sixth, "vitaminBar")).addVitamin(101, 101, 101, 1);
 		driver.frames(1);
 		driver.tap(244, 373);
 		assertNotSame(sixth, driver.screen());
@@ -214,13 +214,13 @@ public class GameTest {
 	@Test
 	public void leavingAndComingBackRefetchesRegionsShowsThePauseAndHoldsTheWakeLockOnlyWhileBack() {
 		PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
-		game.menu.region = null;
+		game.pausePanel.region = null;
 		driver.controller.pause();
 		assertFalse(wakeLock.isHeld());
-		assertSame(Assets.getAtlasRegion("game", "panelPause"), game.menu.region);
+		assertSame(Assets.getAtlasRegion("game", "panelPause"), game.pausePanel.region);
 		driver.controller.resume();
 		assertTrue(wakeLock.isHeld());
-		assertTrue(game.menu.visible);
+		assertTrue(game.pausePanel.visible);
 		assertFalse(GameDriver.music("gamebg").isPlaying());
 
 		driver.tap(154, 406);
@@ -228,6 +228,6 @@ public class GameTest {
 		driver.frames(1);
 		driver.controller.pause();
 		driver.controller.resume();
-		assertFalse(game.menu.visible);
+		assertFalse(game.pausePanel.visible);
 	}
 }

@@ -27,11 +27,10 @@ public class GameScreen2 extends GameScreen {
 	private FailedPanel failedPanel; //dung scene that bai
 	private Rectangle fruitIconBounds; //bound cua icon qua thu thap
 	private TextureRegion background;
-	private int enemyCount;
-	private List fruits = new ArrayList();
-	private List milks = new ArrayList();
-	private List woods = new ArrayList();
-	private List mosquitoes = new ArrayList();
+	private List<Fruit> fruits = new ArrayList<Fruit>();
+	private List<Milk> milks = new ArrayList<Milk>();
+	private List<Wood> woods = new ArrayList<Wood>();
+	private List<Mosquito> mosquitoes = new ArrayList<Mosquito>();
 	/**
 	 * The two background rectangles take turns jumping above each other to tile the scroll.
 	 */
@@ -112,19 +111,19 @@ public class GameScreen2 extends GameScreen {
 				int spawnY = (int) (hero.bounds.y + height);
 				// sinh 2 qua trung nhau hoac khong
 				if (random.nextFloat() < 0.4) {
-					((Fruit) fruits.get(fruitIndex % 20)).reset(
+					fruits.get(fruitIndex % 20).reset(
 							(int) (width * random.nextFloat()), spawnY);
 					// fruitIndex % 20 cycles through all twenty fruits, reusing the oldest.
 					fruitIndex++;
 
 					// There is a 40% chance of a second fruit placed 150 units higher.
-					Fruit fruit = ((Fruit) fruits.get(fruitIndex % 20));
+					Fruit fruit = fruits.get(fruitIndex % 20);
 					float x = (int) (width * random.nextFloat());
 					spawnY = spawnY + 150;
 					fruit.reset(x, spawnY);
 					fruitIndex++;
 				} else {
-					((Fruit) fruits.get(fruitIndex % 20)).reset(
+					fruits.get(fruitIndex % 20).reset(
 							(int) (width * random.nextFloat()), spawnY);
 					fruitIndex++;
 				}
@@ -134,7 +133,7 @@ public class GameScreen2 extends GameScreen {
 					// of spawnSpread above the fruit line.
 					spawnY = (int) (hero.bounds.y + height + spawnSpread
 							* MathUtils.random(0.3f, 0.9f));
-					((Milk) milks.get(milkIndex % 10)).reset(
+					milks.get(milkIndex % 10).reset(
 							(int) (width * random.nextFloat()), spawnY);
 					milkIndex++;
 				}
@@ -143,7 +142,7 @@ public class GameScreen2 extends GameScreen {
 					// Mosquito chance is 0.1 + 0.02 × level, so 0.2 at level 5.
 					int y = (int) (this.hero.bounds.y + height + spawnSpread
 							* MathUtils.random(0.3f, 0.9f));
-					((Mosquito) mosquitoes.get(mosquitoIndex % 10)).reset(
+					mosquitoes.get(mosquitoIndex % 10).reset(
 							(int) (width * random.nextFloat()), y);
 					mosquitoIndex++;
 				}
@@ -153,7 +152,7 @@ public class GameScreen2 extends GameScreen {
 					// Wood chance is 0.05 + 0.01 × level, so 0.1 at level 5.
 					spawnY = (int) (hero.bounds.y + height + spawnSpread
 							* MathUtils.random(0.3f, 0.9f));
-					((Wood) woods.get(woodIndex % 10)).reset(
+					woods.get(woodIndex % 10).reset(
 							(int) (width * random.nextFloat()), spawnY);
 					woodIndex++;
 				}
@@ -178,19 +177,19 @@ public class GameScreen2 extends GameScreen {
 	 */
 	private void loadAssets() {
 		for (int i = 0; i < woods.size(); i++) {
-			((Wood) woods.get(i)).loadTexture();
+			woods.get(i).loadTexture();
 		}
 
 		for (int i = 0; i < mosquitoes.size(); i++) {
-			((Mosquito) mosquitoes.get(i)).loadFrames();
+			mosquitoes.get(i).loadFrames();
 		}
 
 		for (int i = 0; i < milks.size(); i++) {
-			((Milk) milks.get(i)).loadRegion();
+			milks.get(i).loadRegion();
 		}
 
 		for (int i = 0; i < fruits.size(); i++) {
-			((Fruit) fruits.get(i)).loadRegion();
+			fruits.get(i).loadRegion();
 		}
 		this.bottle.loadRegions();
 		this.hero.loadFrames();
@@ -233,7 +232,7 @@ public class GameScreen2 extends GameScreen {
 		// The first five fruits are placed at 0, 1/3, 2/3, 1 and 4/3 of the height. fruitIndex ends
 		// at 5, so spawning continues from the sixth.
 		for (int i = 0; i < 5; i++) {
-			((Fruit) fruits.get(i)).reset((int) (width * random.nextFloat()),
+			fruits.get(i).reset((int) (width * random.nextFloat()),
 					(int) (ScreenScale.scaleVertical(designHeight * i / 3)));
 			fruitIndex++;
 
@@ -288,15 +287,15 @@ public class GameScreen2 extends GameScreen {
 			this.pauseButton.tryClick(x, this.height - y);
 
 			for (int i = 0; i < fruits.size(); i++) {
-				((Fruit) fruits.get(i)).touchAt(x, height / 2 - y
+				fruits.get(i).touchAt(x, height / 2 - y
 						+ this.camera.position.y);
 			}
 			for (int i = 0; i < woods.size(); i++) {
-				((Wood) woods.get(i)).onTap(x, height / 2 - y
+				woods.get(i).onTap(x, height / 2 - y
 						+ this.camera.position.y, this.vitaminBar);
 			}
 			for (int i = 0; i < mosquitoes.size(); i++) {
-				((Mosquito) mosquitoes.get(i)).onTap(x, height / 2 - y
+				mosquitoes.get(i).onTap(x, height / 2 - y
 						+ this.camera.position.y, this.vitaminBar);
 			}
 		}
@@ -350,18 +349,16 @@ public class GameScreen2 extends GameScreen {
 
 		this.drawRegionIn(background, this.bgBounds2);
 		// qua: an va ve
-		this.enemyCount = fruits.size();
-		for (int i = 0; i < enemyCount; i++) {
-			Fruit fruit = ((Fruit) fruits.get(i));
+		for (int i = 0; i < fruits.size(); i++) {
+			Fruit fruit = fruits.get(i);
 			if (fruit.eat(this.hero, this.vitaminBar)) {
 				fruit.setEaten();
 			}
 			fruit.draw(delta);
 		}
 		// sua
-		this.enemyCount = milks.size();
-		for (int i = 0; i < enemyCount; i++) {
-			Milk milk = ((Milk) milks.get(i));
+		for (int i = 0; i < milks.size(); i++) {
+			Milk milk = milks.get(i);
 			if (milk.collide(hero, this.bottle)) {
 				milk.setCollected();
 			}
@@ -370,7 +367,7 @@ public class GameScreen2 extends GameScreen {
 
 		// cay lam em be nhay cao hon va tang toc do cuon
 		for (int i = 0; i < woods.size(); i++) {
-			Wood wood = ((Wood) woods.get(i));
+			Wood wood = woods.get(i);
 			if (wood.onCollide(this.hero)) {
 				this.hero.increaseJump();
 				// Each wood hit raises the scroll speed by 7 scaled units for the rest of the
@@ -381,7 +378,7 @@ public class GameScreen2 extends GameScreen {
 		}
 		// con muoi lam em be bi mat hp
 		for (int i = 0; i < mosquitoes.size(); i++) {
-			Mosquito mosquito = ((Mosquito) mosquitoes.get(i));
+			Mosquito mosquito = mosquitoes.get(i);
 			if (mosquito.onCollide(this.hero)) {
 				// A mosquito hit costs one milk and 8 progress.
 				this.bottle.milkLevel--;

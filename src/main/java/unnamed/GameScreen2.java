@@ -313,7 +313,7 @@ public class GameScreen2 extends GameScreen {
 
 	//render tren man hinh
 	@Override
-	public void renderScene(float delta, float timeScale, float interpolation) {
+	public void renderScene(float delta, float tiltX, float tiltY) {
 		// khi pause thi dung moi chuyen dong
 		if (paused) {
 			// Zero delta freezes movement, but drawing and collision checks still run.
@@ -387,9 +387,9 @@ public class GameScreen2 extends GameScreen {
 			mosquito.update(delta);
 		}
 
-		this.bottle.draw(delta, timeScale, interpolation);
+		this.bottle.draw(delta, tiltX, tiltY);
 
-		this.hero.draw(delta, timeScale, interpolation);
+		this.hero.draw(delta, tiltX, tiltY);
 		// va cham giua em be va binh sua
 		this.hero.bounceOff(this.bottle);
 
@@ -419,7 +419,7 @@ public class GameScreen2 extends GameScreen {
 	}
 
 	@Override
-	public void updateScene(float delta, float timeScale, float interpolation) {
+	public void updateScene(float delta, float tiltX, float tiltY) {
 
 	}
 

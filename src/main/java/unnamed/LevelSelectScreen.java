@@ -47,7 +47,7 @@ public class LevelSelectScreen extends GameScreen {
 
 	// cap nhat va ve stage
 	@Override
-	public void renderScene(float delta, float timeScale, float interpolation) {
+	public void renderScene(float delta, float tiltX, float tiltY) {
 		// Uses the Gdx frame time, not the delta passed in.
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
@@ -61,7 +61,7 @@ public class LevelSelectScreen extends GameScreen {
 	}
 
 	@Override
-	public void updateScene(float delta, float timeScale, float interpolation) {
+	public void updateScene(float delta, float tiltX, float tiltY) {
 	}
 
 	// hien sceener vs stage nay.

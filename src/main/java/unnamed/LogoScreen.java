@@ -34,7 +34,7 @@ public class LogoScreen extends GameScreen {
 
 	@Override
 	// ve logo va thanh loading
-	public void renderScene(float delta, float timeScale, float interpolation) {
+	public void renderScene(float delta, float tiltX, float tiltY) {
 		batch.begin();
 		batch.draw(logo, 0, 0);
 		// The bar sits 64 left of and 264 below the design center.
@@ -52,7 +52,7 @@ public class LogoScreen extends GameScreen {
 	}
 
 	@Override
-	public void updateScene(float delta, float timeScale, float interpolation) {
+	public void updateScene(float delta, float tiltX, float tiltY) {
 
 	}
 

@@ -182,12 +182,12 @@ public class MainMenuScreen extends GameScreen {
 	}
 
 	@Override
-	public void updateScene(float dt, float offsetX, float offsetY) {
+	public void updateScene(float dt, float tiltX, float tiltY) {
 
 	}
 
     @Override
-    public void renderScene(float dt, float offsetX, float offsetY) {
+    public void renderScene(float dt, float tiltX, float tiltY) {
 		batch.begin();
 		drawMenu();
 		batch.end();

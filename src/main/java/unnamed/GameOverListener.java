@@ -17,15 +17,15 @@ class GameOverListener implements ResultPanelListener {
 
 	@Override
 	public void onRestart(GameScreen gameScreen) {
-		// Replays the same level, since dataVersion is unchanged.
+		// Replays the same level, since selectedLevel is unchanged.
 		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 
 	@Override
 	public void onNextLevel(GameScreen gameScreen) {
-		// A new GameScreen2 reads dataVersion in onCreate, so this opens the next level, or replays the sixth, the last.
-		if (GameSettings.dataVersion < 6)
-			GameSettings.dataVersion++;
+		// A new GameScreen2 reads selectedLevel in onCreate, so this opens the next level, or replays the sixth, the last.
+		if (GameSettings.selectedLevel < 6)
+			GameSettings.selectedLevel++;
 		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 

@@ -205,9 +205,9 @@ public class GameScreen2 extends GameScreen {
 
 	@Override
 	public void onCreate() {
-		// The level comes from GameSettings.dataVersion, which the level picker and the next-level
+		// The level comes from GameSettings.selectedLevel, which the level picker and the next-level
 		// button set.
-		level = GameSettings.dataVersion;
+		level = GameSettings.selectedLevel;
 		// camera game va camera HUD
 		this.camera = new OrthographicCamera(width , height);
 		this.camera.position.set(width / 2, height / 2, 0);

@@ -15,7 +15,7 @@ public class GameSettings {
 	public static boolean musicEnabled = true;
 	private static String dbPath="baby/game.db"; 
 	private static Properties props = new Properties(); 
-	public static int dataVersion=1;   
+	public static int selectedLevel=1;   
 
 	public static String getSetting(String name) { 
 		String res=props.getProperty(name);

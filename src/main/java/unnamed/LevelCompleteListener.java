@@ -15,7 +15,7 @@ class LevelCompleteListener implements MenuListener {
  }
  @Override
  public void onRestart(GameScreen gameScreen) {
-  // A new GameScreen2 at the same dataVersion replays the level.
+  // A new GameScreen2 at the same selectedLevel replays the level.
   gameScreen.getGame().showNewScreen(GameScreen2.class);
  }
 }

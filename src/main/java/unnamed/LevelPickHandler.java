@@ -11,8 +11,8 @@ class LevelPickHandler implements ProgressCallback
  @Override
  public void onProgress(float progress)
  {
-  // dataVersion becomes (int)progress + 1, and a new GameScreen2 reads it as the level.
-  GameSettings.dataVersion=(int)progress+1;
+  // selectedLevel becomes (int)progress + 1, and a new GameScreen2 reads it as the level.
+  GameSettings.selectedLevel=(int)progress+1;
   // The same rule as the button art: open only when the index is at most unlockedLevels.
   if((int)progress<=screen.unlockedLevels){
 	  Assets.playSound("click");

@@ -18,7 +18,7 @@ class MenuStateListener implements PausePanelListener {
 
 	@Override
 	public void onRestart(GameScreen gameScreen) {
-		// onRestart builds a new GameScreen2 at the same dataVersion.
+		// onRestart builds a new GameScreen2 at the same selectedLevel.
 		gameScreen.getGame().showNewScreen(GameScreen2.class);
 	}
 

@@ -39,7 +39,7 @@ public class GameDriver {
 	public GameDriver() {
 		((Properties) ReflectionHelpers.getStaticField(GameSettings.class, "props")).clear();
 		GameSettings.soundEnabled = GameSettings.musicEnabled = true;
-		GameSettings.dataVersion = 1;
+		GameSettings.selectedLevel = 1;
 		shadowOf(sensors()).addSensor(accelerometer);
 		controller = Robolectric.buildActivity(BabyActivity.class).setup();
 		game = ReflectionHelpers.getField(controller.get(), "game");

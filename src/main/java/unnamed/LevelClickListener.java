@@ -4,17 +4,17 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 class LevelClickListener implements ClickListener {
-	final OptionsWindow screen;
+	final OptionsWindow window;
 	final int level;
 
-	LevelClickListener(OptionsWindow s, int l) {
-		this.screen = s;
-		this.level = l;
+	LevelClickListener(OptionsWindow window, int level) {
+		this.window = window;
+		this.level = level;
 	}
 
-	public void click(Actor arg0, float arg1, float arg2) {
+	public void click(Actor actor, float x, float y) {
 		// The int level widens to the float progress that the callback expects.
-		screen.settingsListener.onProgress(level);
+		window.levelListener.onProgress(level);
 
 	}
 

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class OptionsWindow {
 
-	Slider volumeSlider;
-    ProgressCallback settingsListener;
+	Slider pageSlider;
+    ProgressCallback levelListener;
     PanelWindow panel;
 	public float x = 0;
 	public float y = 0;
@@ -64,21 +64,21 @@ public class OptionsWindow {
 		SliderStyle sliderStyle = new SliderStyle(new NinePatch(region, 0, 0, 0, 0),
 				Assets.getAtlasRegion("sence", "sliderOn"));
 		// The range is 0 to the button count in steps of 1, so n buttons give n + 1 positions.
-		volumeSlider = new Slider(0, buttonList.size(), 1, sliderStyle);
-		volumeSlider.height = 30;
+		pageSlider = new Slider(0, buttonList.size(), 1, sliderStyle);
+		pageSlider.height = 30;
 		// Centred horizontally using the width of the slider background.
-		volumeSlider.x = (width - region.getRegionWidth()) / 2;
-		volumeSlider.y = y;
-		volumeSlider.setListener(new PageSliderListener(this));
+		pageSlider.x = (width - region.getRegionWidth()) / 2;
+		pageSlider.y = y;
+		pageSlider.setListener(new PageSliderListener(this));
 	}
 
 	public void setListener(ProgressCallback listener) {
-		settingsListener = listener;
+		levelListener = listener;
 	}
 
 	public void addToStage(Stage stage) {
 		stage.addActor(panel);
-		stage.addActor(volumeSlider);
+		stage.addActor(pageSlider);
 	}
 
 	public void addButtons(ImageButton[] buttons) {

@@ -1,15 +1,15 @@
 package unnamed;
 
 class PageSliderListener implements SliderListener {
-	final OptionsWindow screen;
+	final OptionsWindow window;
 
-	PageSliderListener(OptionsWindow s) {
-		this.screen = s;
+	PageSliderListener(OptionsWindow window) {
+		this.window = window;
 	}
 
-	public void onValueChanged(Slider slider, float oldValue, float newValue) {
+	public void onValueChanged(Slider slider, float value, float rawValue) {
 		// With an empty button list, this float division gives Infinity or NaN, not an exception.
-		screen.panel.scrollTo(newValue / screen.buttonList.size());
+		window.panel.scrollTo(rawValue / window.buttonList.size());
 	}
 
 }

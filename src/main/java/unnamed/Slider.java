@@ -54,11 +54,9 @@ public class Slider extends Widget
 		knobX = x - knob.getRegionWidth() / 2;
 		knobX = Math.max(0, knobX);
 		knobX = Math.min(width - knob.getRegionWidth(), knobX);
-		float oldValue = this.min;
-		float b = max - min;
 		// Maps the knob position linearly to min..max: with width 140, a 20-wide knob, knobX 60
 		// and range 0..10, the value is 60/120*10 = 5.
-		float calculatedValue = oldValue + ((knobX / (width - knob.getRegionWidth())) * b);
+		float calculatedValue = min + knobX / (width - knob.getRegionWidth()) * (max - min);
 		value = calculatedValue;
 		// The value is already assigned, so the second argument is the new value rounded to a step
 		// and the third is the unrounded one.
@@ -119,8 +117,6 @@ public class Slider extends Widget
 	{
 		final TextureRegion knob = style.knob;
 		final NinePatch background = style.background;
-		float x = this.x;
-		float y = this.y;
 		
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		

@@ -3,7 +3,7 @@ package unnamed;
 public interface SliderListener
 {
 	/**
-	 * Slider passes its step-rounded value as oldValue and the raw value as newValue.
+	 * Slider passes its step-rounded value and its raw value.
 	 */
-	public void onValueChanged(Slider slider, float oldValue, float newValue);
+	public void onValueChanged(Slider slider, float value, float rawValue);
 }

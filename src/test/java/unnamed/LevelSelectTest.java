@@ -44,7 +44,7 @@ public class LevelSelectTest {
 		driver.touch(MotionEvent.ACTION_UP, 300, 460);
 		driver.frames(90);
 		assertEquals(480, list.panel.scrollX, 40);
-		assertEquals(1, list.volumeSlider.getValue(), 0);
+		assertEquals(1, list.pageSlider.getValue(), 0);
 	}
 
 	@Test

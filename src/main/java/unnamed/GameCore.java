@@ -23,7 +23,7 @@ public abstract class GameCore implements ApplicationListener {
 	 * Keyed by class name and kept by this game object, so a game built anew starts with no cached
 	 * screens; showScreen reuses them.
 	 */
-	private Map screenCache=new HashMap();
+	private Map<String, GameScreen> screenCache=new HashMap<String, GameScreen>();
 	public boolean running=true;
 	private float tiltX = 0.0f;  
     private float tiltY = 0.0f; 
@@ -36,13 +36,13 @@ public abstract class GameCore implements ApplicationListener {
 		currentScreen=screen;
 		currentScreen.onShow();
 	}
-	public void showScreen(Class screenName){
-		String name=screenName.getName();
+	public void showScreen(Class<? extends GameScreen> screenClass){
+		String name=screenClass.getName();
 		if(screenCache.containsKey(name))
-			setScreen((GameScreen)screenCache.get(name));
+			setScreen(screenCache.get(name));
 		else{ 
 			try { 
-				setScreen((GameScreen)screenName.newInstance());
+				setScreen(screenClass.newInstance());
 				currentScreen.setWidth(screenWidth);
 				currentScreen.setHeight(screenHeight);
 				currentScreen.setBatch(batch);
@@ -59,10 +59,10 @@ public abstract class GameCore implements ApplicationListener {
 	/**
 	 * Always builds a new instance and replaces any cached one under the same name.
 	 */
-	public void showNewScreen(Class screenClass){
+	public void showNewScreen(Class<? extends GameScreen> screenClass){
 		String name=screenClass.getName();
 		try { 
-			setScreen((GameScreen)screenClass.newInstance());
+			setScreen(screenClass.newInstance());
 			currentScreen.setWidth(screenWidth);
 			currentScreen.setHeight(screenHeight);
 			currentScreen.setBatch(batch);

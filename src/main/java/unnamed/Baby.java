@@ -22,7 +22,7 @@ public class Baby {
 	public int eatenCount;//吃奖品的个数
 	private Vector2 hitOffset=new Vector2();
 	
-	private float jumpSpeed=650;;//弹跳速度
+	private float jumpSpeed=650;//弹跳速度
 	private TextureRegion[] frames=new TextureRegion[2];
 	//0是弹起时的资源,1是下落时的资源  
 	public Baby(GameScreen screen,float x,float y){

@@ -46,7 +46,7 @@ public class GameScreen2 extends GameScreen {
 	private int mosquitoIndex = 0;
 	private int score = 0; // diem cua level nay
 	private int highScore = 0; // diem cao nhat
-	private float scrollSpeed = ScreenScale.scaleVertical(330);; // toc do tang chieu cao game
+	private float scrollSpeed = ScreenScale.scaleVertical(330); // toc do tang chieu cao game
 	private float spawnSpread = ScreenScale.scaleVertical(400); // khong gian spawn phia tren man hinh
 	private boolean gameOver = false;
 

@@ -12,7 +12,7 @@ public class Mosquito {
 	private int frameIndex = 0;
 	private float elapsed = 0, rightLimit = 0; // thoi gian hoat anh va gioi han ben phai
 	public int state = 0;
-	private float bobOffset = ScreenScale.scaleVertical(8);
+	private float hitBoxOffset = ScreenScale.scaleVertical(8);
 
 	/**
 	 * Collisions use this box, but taps use the full bounds.
@@ -50,8 +50,8 @@ public class Mosquito {
 		this.bounds.y += this.velocity.y * delta;
 		// cap nhat vung va cham
 		this.hitBox.x = this.bounds.x;
-		// The hit box sits bobOffset above the bottom of the sprite.
-		this.hitBox.y = this.bounds.y + bobOffset;
+		// The hit box sits hitBoxOffset above the bottom of the sprite.
+		this.hitBox.y = this.bounds.y + hitBoxOffset;
 	}
 
 	// load hinh anh con muoi

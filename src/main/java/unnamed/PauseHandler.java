@@ -9,7 +9,7 @@ class PauseHandler implements ScreenListener {
 	}
 
 	@Override
-	public void onScreenChanged(GameScreen gameScreen) {
+	public void onClick(GameScreen gameScreen) {
 		// Opens the pause menu and stops play and its music.
 		this.screen.pausePanel.show();
 		this.screen.pauseGame();

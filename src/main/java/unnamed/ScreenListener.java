@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives the screen that is now shown.
+ * Receives a SpriteButton's click together with the screen that the button is on.
  */
 public interface ScreenListener {
-	public void onScreenChanged(GameScreen screen);
+	public void onClick(GameScreen screen);
 }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.math.Vector2;
 class ScrollGestureListener implements GestureDetector.GestureListener {
 	final PanelWindow scrollView;
 
-	ScrollGestureListener(PanelWindow sv) {
-		this.scrollView = sv;
+	ScrollGestureListener(PanelWindow scrollView) {
+		this.scrollView = scrollView;
 	}
 
 	public boolean touchDown(int x, int y, int pointer) {

@@ -12,10 +12,10 @@ public class SpriteButton
 	private GameScreen					view;
 	private ScreenListener			action;
 
-	public SpriteButton(TextureRegion image, GameScreen v, float x, float y)
+	public SpriteButton(TextureRegion image, GameScreen view, float x, float y)
 	{
 		this.image = image;
-		this.view=v;
+		this.view=view;
 		this.positionX = x;
 		this.positionY = y;
 		// Bounds start at the image's pixel size at the reference position and are then scaled to
@@ -32,9 +32,9 @@ public class SpriteButton
 		view.drawRegionIn(image, bounds);
 	}
 
-	public void setAction(ScreenListener l)
+	public void setAction(ScreenListener action)
 	{
-		this.action = l;
+		this.action = action;
 	}
 
 	public boolean tryClick(float x, float y)
@@ -42,7 +42,7 @@ public class SpriteButton
 		if (bounds.contains(x, y))
 		{
 			// setAction must have been called before a hit, or this throws NullPointerException.
-			this.action.onScreenChanged(view);
+			this.action.onClick(view);
 			return true;
 		}
 		return false;

@@ -35,7 +35,7 @@ public class GameScreen2 extends GameScreen {
 	 * The two background rectangles take turns jumping above each other to tile the scroll.
 	 */
 	private Rectangle bgBounds = new Rectangle(0, 0, 0, 0); //bound background thu nhat
-	private Rectangle bgBounds2 = new Rectangle(0, 800, 0, 0); //bound background thu hai
+	private Rectangle bgBounds2 = new Rectangle(0, designHeight, 0, 0); //bound background thu hai
 	private Random random = new Random();
 	private boolean paused = false;
 	private int level = 1; //level dau tien

@@ -66,7 +66,7 @@ public class Slider extends Widget
 	public float getValue()
 	{
 		// Rounds to the nearest step: 2.6 with step 1 gives 3.
-		return (float) Math.round(value / stepSize) * stepSize;
+		return Math.round(value / stepSize) * stepSize;
 	}
 
 	public void setValue(float value)
